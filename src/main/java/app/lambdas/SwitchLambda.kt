@@ -20,7 +20,7 @@ import fragments.ReviewComposer
 import fragments.ShippingMethodFragment
 import kotlin.jvm.internal.Lambda
 import utils.PriceFormatter
-import viewmodels.CustomPageViewModel
+import app.viewmodel.CustomPageViewModel
 
 /**
  * Each kind expects its own owner type and argument types. A mismatched owner or argument fails
@@ -86,7 +86,7 @@ class SwitchLambda(@JvmField val owner: Any?, @JvmField val kind: Int) : Lambda<
                     if (isTraceInProgress()) traceEventStart(1835695079, changed, -1, "app.sampleshop.android.ui.fragments.CustomPageListFragment.getCustomData.<anonymous> (CustomPageListFragment.kt:237)")
                     // The paging items are collected inside composition, so the list view is
                     // handed the items again on every recomposition of this body.
-                    val f = owner as CustomPageListFragment; val p = (f.getViewModel() as CustomPageViewModel).pagesFlow.collectAsLazyPagingItems(null, composer, 8, 1); f.getBinding().amsPageListView.createPagePagingList(p)
+                    val f = owner as CustomPageListFragment; val p = PagingItems.collect((f.getViewModel() as CustomPageViewModel).pagesFlow, composer, 8, 1); f.getBinding().amsPageListView.createPagePagingList(p)
                     if (isTraceInProgress()) traceEventEnd()
                 }
             }

@@ -4,20 +4,21 @@ import androidx.activity.OnBackPressedCallback
 import app.cupidohelmond.android.ui.activities.HomeActivity
 import app.cupidohelmond.android.ui.activities.MainActivity
 import io.sentry.android.core.SentryLogcatAdapter
-import v.BottomSheetFragment2
-import v.BottomTabFragment
-import v.ChatFragment
-import v.DetailFragment
-import v.ExitableFragment
-import v.ListFragment
-import v.MainFragment
-import v.OptionAdapter
-import v.ProfileEditFragment
-import v.ProgressBarHost
-import v.SearchFragment
-import v.SplashFragment
-import v.TransactionFragment
-import v.WebFragment
+import fragments.BottomSheetFragment
+import fragments.BottomTabFragment
+import fragments.ChatFragment
+import fragments.CustomPageListFragment
+import fragments.DetailFragment
+import fragments.ExitableFragment
+import fragments.ListFragment
+import fragments.MainFragment
+import fragments.OptionAdapter
+import fragments.ProfileEditFragment
+import fragments.ProgressBarHost
+import fragments.SearchFragment
+import fragments.SplashFragment
+import fragments.TransactionFragment
+import fragments.WebFragment
 
 /**
  * kind must match the runtime type of target, or the cast throws ClassCastException. Every kind
@@ -30,7 +31,7 @@ class BackPressHandler(
 
     override fun handleOnBackPressed() {
         when (kind) {
-            0 -> (target as CustomPageListHost).goBack()
+            0 -> (target as CustomPageListFragment).goBack()
             // Only this branch catches a failed cast. For other kinds the cast runs before the
             // helper's own try, so a mismatch escapes handleOnBackPressed.
             1 -> try {
@@ -48,7 +49,7 @@ class BackPressHandler(
             8 -> (target as SplashFragment).handleOnBackPressed()
             9 -> (target as ProgressBarHost).handleOnBackPressed()
             10 -> (target as ListFragment).handleOnBackPressed()
-            11 -> (target as BottomSheetFragment2).handleOnBackPressed()
+            11 -> (target as BottomSheetFragment).handleOnBackPressed()
             12 -> (target as BottomTabFragment).handleOnBackPressed()
             13 -> (target as WebFragment).handleOnBackPressed()
             14 -> (target as ProfileEditFragment).handleOnBackPressed()
@@ -178,7 +179,7 @@ internal fun ListFragment.handleOnBackPressed() {
     }
 }
 
-internal fun BottomSheetFragment2.handleOnBackPressed() {
+internal fun BottomSheetFragment.handleOnBackPressed() {
     try {
         if (requireActivity() is HomeActivity) {
             // When "fromBottom" is missing or false, the fragment is opened; only true goes home.

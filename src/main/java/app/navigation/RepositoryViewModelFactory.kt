@@ -83,7 +83,7 @@ class RepositoryViewModelFactory(
      * tested, so the result fits any modelClass that passed that test.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         // isAssignableFrom is true when modelClass is the listed class or one of its supertypes. A
         // request for a shared supertype is answered by the first branch that matches, so the

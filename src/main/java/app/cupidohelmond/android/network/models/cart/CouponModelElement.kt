@@ -1,0 +1,3 @@
+package app.cupidohelmond.android.network.models.cart
+
+data class CouponModelElement(val code: String?, val amount: String?)

@@ -1,0 +1,3 @@
+package app.cupidohelmond.android.network.models.countries
+
+data class CountryDataItem(val code: String?)

@@ -1,0 +1,22 @@
+package app.lambdas
+
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.platform.ComposeView
+
+/** A view whose content is SwitchLambda's [kind] for [owner], run with the current composer. */
+fun composeView(context: Context, owner: Any, kind: Int) =
+    ComposeView(context).apply { setContent { SwitchLambda(owner, kind)(currentComposer, 0) } }
+
+/** Runs [content] in the compiled form SwitchLambda calls: owner, composer, changed flags. */
+fun <T> draw(content: @Composable (T) -> Unit, owner: T, composer: Composer, changed: Int) {
+    (content as ComposableLambda).invoke(owner, composer, changed)
+}
+
+@Composable
+fun TextColumn(lines: List<String>) = Column { lines.forEach { BasicText(it) } }

@@ -1,0 +1,33 @@
+package fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.ViewModelProvider
+import app.cupidohelmond.android.databinding.FragmentCustomPageListBinding
+import app.cupidohelmond.android.network.models.AppData
+import app.lambdas.SwitchLambda
+import app.navigation.RepositoryViewModelFactory
+import app.repository.CustomPageRepository
+import app.viewmodel.CustomPageViewModel
+
+/** The store's custom pages, paged into the page list view. */
+class CustomPageListFragment : Screen(0) {
+    private lateinit var binding: FragmentCustomPageListBinding
+
+    fun getBinding() = binding
+
+    fun getViewModel() = ViewModelProvider(
+        this, RepositoryViewModelFactory(CustomPageRepository(AppData.read(requireContext()).custom_pages), null),
+    )[CustomPageViewModel::class.java]
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentCustomPageListBinding.inflate(inflater, container)
+        binding.composeView.setContent { SwitchLambda(this, 4)(currentComposer, 0) }
+        return binding.root
+    }
+
+    fun goBack() = parentFragmentManager.popBackStack()
+}
