@@ -1,6 +1,7 @@
 package utils
 
 import app.cupidohelmond.android.network.models.settings.SettingsData
+import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -15,6 +16,7 @@ object PriceFormatter {
         val number = DecimalFormat("#,##0", symbols).apply {
             minimumFractionDigits = settings.decimals
             maximumFractionDigits = settings.decimals
+            roundingMode = RoundingMode.HALF_UP
         }.format(price.toDouble())
         return when (settings.currency_position) {
             "right" -> number + symbol
