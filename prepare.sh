@@ -1,26 +1,24 @@
 #!/usr/bin/env bash
-# Maven puts no AAR on a class path, and AndroidX POMs don't resolve transitively. This fetches each
-# library of deps.txt on its own, unpacks its classes into target/classes (test ones into
-# target/test-classes), links the app's and the libraries' resources with aapt into R classes and
-# target/resources.ap_, and tells Robolectric where they are.
+# Fetches each library of deps.txt alone, unpacks its classes into target/(test-)classes, links all
+# resources with aapt into R classes and target/resources.ap_, and tells Robolectric where they are.
 set -e
 m2=$1 t=target
 mkdir -p $t/aar $t/gen $t/classes $t/test-classes/com/android/tools
 if [ ! $t/aar/done -nt deps.txt ]; then
   { echo '<project><modelVersion>4.0.0</modelVersion><groupId>d</groupId><artifactId>d</artifactId><version>1</version><dependencies>'
     while IFS=: read g a v p s; do
-      echo "<dependency><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>$p</type><exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>"
+      echo "<dependency><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>${p:-aar}</type><exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>"
     done < deps.txt
     echo '</dependencies></project>'; } > $t/aar/pom.xml
   mvn -q -B -f $t/aar/pom.xml dependency:resolve
   while IFS=: read g a v p s; do
-    f=$m2/${g//.//}/$a/$v/$a-$v.$p d=$t/classes
+    p=${p:-aar} f=$m2/${g//.//}/$a/$v/$a-$v.$p d=$t/classes
     [ "$s" = test ] && d=$t/test-classes
     if [ $p = aar ]; then
       unzip -qo $f -d $t/aar/$g.$a
       f=$t/aar/$g.$a/classes.jar
     fi
-    [ -f $f ] && unzip -qo $f -d $d
+    [ ! -f $f ] || unzip -qo $f -d $d
   done < deps.txt
   find $t/*classes -name module-info.class -delete
   # Debian's aapt (Android 10) reads neither <id name="x"/> nor android:lStar.

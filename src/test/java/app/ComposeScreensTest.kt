@@ -6,7 +6,6 @@ import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.cupidohelmond.android.R
 import app.cupidohelmond.android.ui.activities.HomeActivity
 import fragments.*
 import org.junit.Assert.*
@@ -21,10 +20,9 @@ class ComposeScreensTest {
     private fun open(screen: androidx.fragment.app.Fragment) = compose.runOnUiThread { compose.activity.show(screen) }
 
     @Test fun eachSheetDrawsItsOwnTextAndOtherNamesNothing() {
-        val sheets = mapOf("language" to R.string.language_text, "delete" to R.string.delete_text,
-            "logout" to R.string.logout_text, "exit" to R.string.exit_text, "settings" to R.string.settings_text)
-        for ((name, text) in sheets) {
+        for (name in listOf("language", "delete", "logout", "exit", "settings")) {
             open(BottomSheetFragment().with("bottom_sheet_screen" to name))
+            val text = compose.activity.resources.getIdentifier("${name}_text", "string", compose.activity.packageName)
             compose.onNodeWithText(compose.activity.getString(text)).assertExists()
             compose.onAllNodes(hasText("", substring = true)).assertCountEquals(2)
         }

@@ -5,6 +5,6 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import app.repository.CustomPageRepository
 
-class CustomPageViewModel(private val repository: CustomPageRepository) : ViewModel() {
+class CustomPageViewModel(repository: CustomPageRepository) : ViewModel() {
     val pagesFlow = Pager(PagingConfig(pageSize = 3)) { repository.pages() }.flow
 }

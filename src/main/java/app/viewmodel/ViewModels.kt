@@ -5,64 +5,64 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.ViewModel
 import app.repository.*
 
-class SplashViewModel(private val repository: SplashRepository, application: Application) : AndroidViewModel(application)
+class SplashViewModel(repository: SplashRepository, application: Application) : AndroidViewModel(application)
 
-class LoginViewModel(private val repository: LoginRepository, application: Application) : AndroidViewModel(application)
+class LoginViewModel(repository: LoginRepository, application: Application) : AndroidViewModel(application)
 
-class CustomSearchViewModel(private val repository: CustomSearchRepository, application: Application) : AndroidViewModel(application)
+class CustomSearchViewModel(repository: CustomSearchRepository, application: Application) : AndroidViewModel(application)
 
-class DefaultErrorViewModel(private val repository: DefaultErrorRepository, application: Application) : AndroidViewModel(application)
+class DefaultErrorViewModel(repository: DefaultErrorRepository, application: Application) : AndroidViewModel(application)
 
 class SettingsViewModel : ViewModel()
 
-class ProductBrowseViewModel(private val repository: ProductListRepository) : ViewModel()
+class ProductBrowseViewModel(repository: ProductListRepository) : ViewModel()
 
-class AdditionalFieldViewModel(private val repository: AdditionalFieldRepository) : ViewModel()
+class AdditionalFieldViewModel(repository: AdditionalFieldRepository) : ViewModel()
 
-class AddressViewModel(private val repository: AddressRepository) : ViewModel()
+class AddressViewModel(repository: AddressRepository) : ViewModel()
 
-class ApplyCouponViewModel(private val repository: ApplyCouponRepository) : ViewModel()
+class ApplyCouponViewModel(repository: ApplyCouponRepository) : ViewModel()
 
-class BillingViewModel(private val repository: BillingRepository) : ViewModel()
+class BillingViewModel(repository: BillingRepository) : ViewModel()
 
-class BookmarkViewModel(private val repository: BookmarkRepository) : ViewModel()
+class BookmarkViewModel(repository: BookmarkRepository) : ViewModel()
 
-class CartViewModel(private val repository: CartRepository) : ViewModel()
+class CartViewModel(repository: CartRepository) : ViewModel()
 
-class CategoryViewModel(private val repository: CategoryRepository) : ViewModel()
+class CategoryViewModel(repository: CategoryRepository) : ViewModel()
 
-class DetailsViewModel(private val repository: DetailsRepository) : ViewModel()
+class DetailsViewModel(repository: DetailsRepository) : ViewModel()
 
-class FieldEditorViewModel(private val repository: FieldEditorRepository) : ViewModel()
+class FieldEditorViewModel(repository: FieldEditorRepository) : ViewModel()
 
-class ForgotPasswordViewModel(private val repository: ForgotPasswordRepository) : ViewModel()
+class ForgotPasswordViewModel(repository: ForgotPasswordRepository) : ViewModel()
 
-class HomeViewModel(private val repository: HomeRepository) : ViewModel()
+class HomeViewModel(repository: HomeRepository) : ViewModel()
 
-class MenuViewModel(private val repository: MenuRepository) : ViewModel()
+class MenuViewModel(repository: MenuRepository) : ViewModel()
 
-class MyAppsViewModel(private val repository: MyAppsRepository) : ViewModel()
+class MyAppsViewModel(repository: MyAppsRepository) : ViewModel()
 
-class MyOrdersViewModel(private val repository: MyOrdersRepository) : ViewModel()
+class MyOrdersViewModel(repository: MyOrdersRepository) : ViewModel()
 
-class PageListViewModel(private val repository: PageListRepository) : ViewModel()
+class PageListViewModel(repository: PageListRepository) : ViewModel()
 
-class PaymentsViewModel(private val repository: PaymentsRepository) : ViewModel()
+class PaymentsViewModel(repository: PaymentsRepository) : ViewModel()
 
-class PostListViewModel(private val repository: PostListRepository) : ViewModel()
+class PostListViewModel(repository: PostListRepository) : ViewModel()
 
-class ProductCategoryViewModel(private val repository: ProductCategoryRepository) : ViewModel()
+class ProductCategoryViewModel(repository: ProductCategoryRepository) : ViewModel()
 
-class ProductDetailsViewModel(private val repository: ProductDetailsRepository) : ViewModel()
+class ProductDetailsViewModel(repository: ProductDetailsRepository) : ViewModel()
 
-class ProductListViewModel(private val repository: ProductListRepository) : ViewModel()
+class ProductListViewModel(repository: ProductListRepository) : ViewModel()
 
-class ProfileViewModel(private val repository: ProfileRepository) : ViewModel()
+class ProfileViewModel(repository: ProfileRepository) : ViewModel()
 
-class ReviewsViewModel(private val repository: ReviewsRepository) : ViewModel()
+class ReviewsViewModel(repository: ReviewsRepository) : ViewModel()
 
-class RewardsViewModel(private val repository: RewardsRepository) : ViewModel()
+class RewardsViewModel(repository: RewardsRepository) : ViewModel()
 
-class ShippingViewModel(private val repository: ShippingRepository) : ViewModel()
+class ShippingViewModel(repository: ShippingRepository) : ViewModel()
 
-class WebviewViewModel(private val repository: WebviewRepository) : ViewModel()
+class WebviewViewModel(repository: WebviewRepository) : ViewModel()
