@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
 
 /** A view whose content is SwitchLambda's [kind] for [owner], run with the current composer. */
 fun composeView(context: Context, owner: Any, kind: Int) =
@@ -17,6 +18,9 @@ fun composeView(context: Context, owner: Any, kind: Int) =
 fun <T> draw(content: @Composable (T) -> Unit, owner: T, composer: Composer, changed: Int) {
     (content as ComposableLambda).invoke(owner, composer, changed)
 }
+
+/** The "methods" a screen was opened with. */
+val methodsContent: @Composable (Fragment) -> Unit = { TextColumn(it.arguments?.getStringArrayList("methods").orEmpty()) }
 
 @Composable
 fun TextColumn(lines: List<String>) = Column { lines.forEach { BasicText(it) } }
