@@ -25,8 +25,9 @@ class StartTest {
         ActivityScenario.launch<Activity>(context.packageManager.getLaunchIntentForPackage(context.packageName)).onActivity {
             compose.onNodeWithText("Downloading the store…").assertExists()
             println("${it.javaClass.simpleName} shows:\n" + compose.onRoot().printToString())
-            while (shadowOf(it).peekNextStartedActivity() == null) shadowOf(Looper.getMainLooper()).idle()
-            val opened = shadowOf(it).nextStartedActivity.component!!.className
+            val deadline = System.currentTimeMillis() + 10_000
+            while (shadowOf(it).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
+            val opened = shadowOf(it).nextStartedActivity?.component?.className
             println("and opens $opened")
             assertEquals(HomeActivity::class.java.name, opened)
         }
