@@ -4,11 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelProvider
 import app.cupidohelmond.android.databinding.FragmentCustomPageListBinding
 import app.cupidohelmond.android.network.models.AppData
-import app.lambdas.SwitchLambda
+import app.lambdas.setSwitchContent
 import app.navigation.RepositoryViewModelFactory
 import app.repository.CustomPageRepository
 import app.viewmodel.CustomPageViewModel
@@ -25,7 +24,7 @@ class CustomPageListFragment : Screen(0) {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCustomPageListBinding.inflate(inflater, container)
-        binding.composeView.setContent { SwitchLambda(this, 4)(currentComposer, 0) }
+        binding.composeView.setSwitchContent(this, 4)
         return binding.root
     }
 

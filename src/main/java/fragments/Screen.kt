@@ -4,8 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import app.lambdas.composeView
+import app.lambdas.setSwitchContent
 import app.navigation.BackPressHandler
 
 /** A screen that registers its BackPressHandler [back] kind and draws SwitchLambda's [content] kind, where it has them. */
@@ -18,5 +19,5 @@ open class Screen(private val back: Int? = null, private val content: Int? = nul
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        content?.let { composeView(requireContext(), this, it) }
+        content?.let { ComposeView(requireContext()).setSwitchContent(this, it) }
 }

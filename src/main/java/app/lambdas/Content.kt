@@ -1,6 +1,5 @@
 package app.lambdas
 
-import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
@@ -10,9 +9,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 
-/** A view whose content is SwitchLambda's [kind] for [owner], run with the current composer. */
-fun composeView(context: Context, owner: Any, kind: Int) =
-    ComposeView(context).apply { setContent { SwitchLambda(owner, kind)(currentComposer, 0) } }
+/** Sets this view's content to SwitchLambda's [kind] for [owner], run with the current composer. */
+fun ComposeView.setSwitchContent(owner: Any, kind: Int) = apply { setContent { SwitchLambda(owner, kind)(currentComposer, 0) } }
 
 /** Runs [content] in the compiled form SwitchLambda calls: owner, composer, changed flags. */
 fun <T> draw(content: @Composable (T) -> Unit, owner: T, composer: Composer, changed: Int) {

@@ -5,11 +5,12 @@ import android.os.Bundle
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.FragmentActivity
 import app.cupidohelmond.android.R
 import app.cupidohelmond.android.network.models.AppData
-import app.lambdas.composeView
+import app.lambdas.setSwitchContent
 import app.lambdas.draw
 import kotlin.concurrent.thread
 
@@ -17,7 +18,7 @@ import kotlin.concurrent.thread
 class MainActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(composeView(this, this, 0))
+        setContentView(ComposeView(this).setSwitchContent(this, 0))
         thread {
             AppData.read(this)
             runOnUiThread { startActivity(Intent(this, HomeActivity::class.java)) }
