@@ -18,9 +18,13 @@ class CustomPageListFragment : Screen(0) {
 
     fun getBinding() = binding
 
-    fun getViewModel() = ViewModelProvider(
-        this, RepositoryViewModelFactory(CustomPageRepository(AppData.read(requireContext()).custom_pages), null),
-    )[CustomPageViewModel::class.java]
+    private val viewModel by lazy {
+        ViewModelProvider(
+            this, RepositoryViewModelFactory(CustomPageRepository(AppData.read(requireContext()).custom_pages), null),
+        )[CustomPageViewModel::class.java]
+    }
+
+    fun getViewModel() = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCustomPageListBinding.inflate(inflater, container)
