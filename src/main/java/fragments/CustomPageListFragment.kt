@@ -18,13 +18,13 @@ class CustomPageListFragment : Screen(0) {
 
     fun getBinding() = binding
 
-    private val viewModel by lazy {
+    private val pagesViewModel by lazy {
         ViewModelProvider(
             this, RepositoryViewModelFactory(CustomPageRepository(AppData.read(requireContext()).custom_pages), null),
         )[CustomPageViewModel::class.java]
     }
 
-    fun getViewModel() = viewModel
+    fun getViewModel() = pagesViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCustomPageListBinding.inflate(inflater, container)
