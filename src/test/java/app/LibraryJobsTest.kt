@@ -7,13 +7,13 @@ import app.lambdas.FieldSetterLambda
 import java.io.File
 import java.nio.file.Files
 import kotlin.jvm.internal.Ref
-import kotlin.text.c_2
+import kotlin.text.DelimitedRangeSequence
 import org.junit.Assert.*
 import org.junit.Test
 
 class LibraryJobsTest {
     private fun split(text: String, limit: Int = 0, delimiter: String = ",") =
-        c_2(text, 0, limit) { t, from -> t.indexOf(delimiter, from).takeIf { it >= 0 }?.let { it to delimiter.length } }
+        DelimitedRangeSequence(text, 0, limit) { t, from -> t.indexOf(delimiter, from).takeIf { it >= 0 }?.let { it to delimiter.length } }
             .map { text.substring(it) }.toList()
 
     @Test fun delimitedRanges() {
