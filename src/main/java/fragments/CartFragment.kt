@@ -26,13 +26,10 @@ import utils.PriceFormatter
 class CartFragment : Fragment() {
     lateinit var defaultData: DefaultData
     lateinit var settingsData: SettingsData
-    private lateinit var binding: FragmentCartBinding
-    private val cartData by lazy { Gson().fromJson(requireArguments().getString("coupon_data"), CouponData::class.java) }
+    lateinit var binding: FragmentCartBinding
+        private set
+    val couponData by lazy { Gson().fromJson(requireArguments().getString("coupon_data"), CouponData::class.java) }
     val appliedAdapter = AppliedAdapter()
-
-    fun getBinding() = binding
-
-    fun getCouponData(): CouponData = cartData
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -43,8 +40,8 @@ class CartFragment : Fragment() {
         binding = FragmentCartBinding.inflate(inflater, container)
         binding.rvAppliedCoupons.layoutManager = LinearLayoutManager(context)
         binding.rvAppliedCoupons.adapter = appliedAdapter
-        binding.rvAppliedCoupons.isVisible = cartData.appliedCoupons.isNotEmpty()
-        binding.cvApplyCoupon.isVisible = cartData.appliedCoupons.isEmpty()
+        binding.rvAppliedCoupons.isVisible = couponData.appliedCoupons.isNotEmpty()
+        binding.cvApplyCoupon.isVisible = couponData.appliedCoupons.isEmpty()
         binding.ivCouponDiscount.setOnClickListener { binding.rvAppliedCoupons.isVisible = !binding.rvAppliedCoupons.isVisible }
         updateTotals()
         return binding.root
@@ -52,19 +49,19 @@ class CartFragment : Fragment() {
 
     /** Shows the subtotal less the applied coupons. */
     fun updateTotals() {
-        val total = cartData.subtotal - cartData.appliedCoupons.sumOf { it.amount!!.toDouble() }
+        val total = couponData.subtotal - couponData.appliedCoupons.sumOf { it.amount!!.toDouble() }
         val price = PriceFormatter.formatPrice(total.toString(), settingsData, AMSViewUtils.asHtmlString2(defaultData.currency_symbol))
         binding.tvTotalAmount.text = Html.fromHtml(price, Html.FROM_HTML_MODE_COMPACT)
     }
 
     inner class AppliedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun getItemCount() = cartData.appliedCoupons.size
+        override fun getItemCount() = couponData.appliedCoupons.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.item_applied_coupon, parent, false)) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val coupon = cartData.appliedCoupons[position]
+            val coupon = couponData.appliedCoupons[position]
             holder.itemView.requireViewById<TextView>(R.id.tvCouponCode).text = coupon.code
             holder.itemView.requireViewById<View>(R.id.tvRemoveCoupon).setOnClickListener { SwitchLambda(this@CartFragment, 3)(coupon, true) }
             holder.itemView.setOnClickListener { SwitchLambda(this@CartFragment, 3)(coupon, false) }

@@ -14,17 +14,14 @@ import app.viewmodel.CustomPageViewModel
 
 /** The store's custom pages, paged into the page list view. */
 class CustomPageListFragment : Screen(0) {
-    private lateinit var binding: FragmentCustomPageListBinding
+    lateinit var binding: FragmentCustomPageListBinding
+        private set
 
-    fun getBinding() = binding
-
-    private val pagesViewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(
             this, RepositoryViewModelFactory(CustomPageRepository(AppData.read(requireContext()).custom_pages), null),
         )[CustomPageViewModel::class.java]
     }
-
-    fun getViewModel() = pagesViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCustomPageListBinding.inflate(inflater, container)

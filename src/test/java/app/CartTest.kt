@@ -17,7 +17,7 @@ import utils.PriceFormatter.formatPrice
 class CartTest {
     private val cart = CartFragment().with("coupon_data" to
         """{"subtotal":20,"appliedCoupons":[{"code":"SPRING","amount":"5"},{"code":"ROSES","amount":"2.5"}]}""")
-    private val binding by lazy { cart.getBinding() }
+    private val binding by lazy { cart.binding }
 
     init {
         home().show(cart)
@@ -50,7 +50,7 @@ class CartTest {
         binding.cvApplyCoupon.setOnClickListener { clicked = true }
         row(1).performClick()
         assertTrue(clicked)
-        assertEquals(2, cart.getCouponData().appliedCoupons.size)
+        assertEquals(2, cart.couponData.appliedCoupons.size)
     }
 
     @Test fun formatterAppliesDecimalsSeparatorsAndCurrencyPosition() {

@@ -22,7 +22,7 @@ class CustomPageListTest {
         val pages = CustomPageListFragment()
         compose.runOnUiThread { compose.activity.show(list, pages) }
         compose.waitForIdle()
-        val titles = pages.getBinding().amsPageListView.children.map { (it as TextView).text.toString() }.toList()
+        val titles = pages.binding.amsPageListView.children.map { (it as TextView).text.toString() }.toList()
         assertEquals(AppData.read(compose.activity).custom_pages, titles)
         assertTrue(titles.size > 9)
         compose.runOnUiThread { compose.activity.back() }

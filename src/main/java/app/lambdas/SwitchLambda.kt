@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.paging.compose.collectAsLazyPagingItems
 import app.cupidohelmond.android.network.models.cart.CouponModelElement
 import app.cupidohelmond.android.ui.activities.MainActivity
 import com.appmysite.baselibrary.utils.AMSViewUtils
@@ -20,7 +19,6 @@ import fragments.ReviewComposer
 import fragments.ShippingMethodFragment
 import kotlin.jvm.internal.Lambda
 import utils.PriceFormatter
-import app.viewmodel.CustomPageViewModel
 
 /**
  * Each kind expects its own owner type and argument types. A mismatched owner or argument fails
@@ -65,20 +63,20 @@ class SwitchLambda(@JvmField val owner: Any?, @JvmField val kind: Int) : Lambda<
             3 -> { val coupon = p1 as CouponModelElement
                 // True removes this coupon. False only forwards a click to the apply-coupon card.
                 if (p2 as Boolean) {
-                    val cart = owner as CartFragment; cart.getCouponData().appliedCoupons.remove(coupon)
+                    val cart = owner as CartFragment; cart.couponData.appliedCoupons.remove(coupon)
                     // Once the last coupon is gone, the discount toggle is clicked and the apply
                     // card replaces the empty list.
-                    if (cart.getCouponData().appliedCoupons.size > 0) cart.appliedAdapter.notifyDataSetChanged()
-                    else { cart.getBinding().ivCouponDiscount.performClick(); cart.getBinding().rvAppliedCoupons.visibility = View.GONE; cart.getBinding().cvApplyCoupon.visibility = View.VISIBLE }
+                    if (cart.couponData.appliedCoupons.size > 0) cart.appliedAdapter.notifyDataSetChanged()
+                    else { cart.binding.ivCouponDiscount.performClick(); cart.binding.rvAppliedCoupons.visibility = View.GONE; cart.binding.cvApplyCoupon.visibility = View.VISIBLE }
                     // Summed after removal, so the removed coupon is excluded. Amounts 5 and 2.5
                     // give 7.5, and an empty list gives 0.0.
-                    val total = cart.getCouponData().appliedCoupons.sumOf { it.amount?.toDouble()!! }
+                    val total = cart.couponData.appliedCoupons.sumOf { it.amount!!.toDouble() }
                     // The minus sign is prepended to the formatted sum, so the amount reads as a
                     // deduction.
-                    cart.getBinding().tvCouponDiscountAmount.text = Html.fromHtml("-" + PriceFormatter.formatPrice(total.toString(), cart.settingsData, AMSViewUtils.asHtmlString2(cart.defaultData.currency_symbol)), Html.FROM_HTML_MODE_COMPACT)
+                    cart.binding.tvCouponDiscountAmount.text = Html.fromHtml("-" + PriceFormatter.formatPrice(total.toString(), cart.settingsData, AMSViewUtils.asHtmlString2(cart.defaultData.currency_symbol)), Html.FROM_HTML_MODE_COMPACT)
                     // Runs last so the totals see the updated coupon list.
                     cart.updateTotals()
-                } else { (owner as CartFragment).getBinding().cvApplyCoupon.performClick() }
+                } else { (owner as CartFragment).binding.cvApplyCoupon.performClick() }
             }
             4 -> { val composer = p1 as Composer; val changed = (p2 as Number).toInt()
                 if ((changed and 0xb) == 2 && composer.skipping) composer.skipToGroupEnd()
@@ -86,7 +84,7 @@ class SwitchLambda(@JvmField val owner: Any?, @JvmField val kind: Int) : Lambda<
                     if (isTraceInProgress()) traceEventStart(1835695079, changed, -1, "app.sampleshop.android.ui.fragments.CustomPageListFragment.getCustomData.<anonymous> (CustomPageListFragment.kt:237)")
                     // The paging items are collected inside composition, so the list view is
                     // handed the items again on every recomposition of this body.
-                    val f = owner as CustomPageListFragment; val p = PagingItems.collect((f.getViewModel() as CustomPageViewModel).pagesFlow, composer, 8, 1); f.getBinding().amsPageListView.createPagePagingList(p)
+                    val fragment = owner as CustomPageListFragment; fragment.binding.amsPageListView.createPagePagingList(PagingItems.collect(fragment.viewModel.pagesFlow, composer, 8, 1))
                     if (isTraceInProgress()) traceEventEnd()
                 }
             }
