@@ -9,10 +9,9 @@ class AppDatabaseHolder {
         var database = AppDatabase.instance
         if (database == null) {
             synchronized(AppDatabase) {
-                val applicationContext = context.applicationContext
                 // Built from the application context so the shared instance holds no Activity; a
                 // schema change without a matching migration drops and recreates the database.
-                database = AppDatabase.instance ?: Room.databaseBuilder(applicationContext, AppDatabase::class.java, "local-database")
+                database = AppDatabase.instance ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "local-database")
                     .addMigrations(AppDatabase.migration)
                     .fallbackToDestructiveMigration()
                     .build()

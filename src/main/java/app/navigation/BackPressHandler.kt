@@ -103,7 +103,7 @@ internal fun MainFragment.handleOnBackPressed() {
         if (requireActivity() is HomeActivity) {
             (requireActivity() as HomeActivity).goHome()
         } else if (requireActivity() is MainActivity) {
-            (requireActivity() as MainActivity).finishAffinity()
+            requireActivity().finishAffinity()
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -137,13 +137,12 @@ internal fun SearchFragment.handleOnBackPressed() {
 
 internal fun SplashFragment.handleOnBackPressed() {
     try {
-        val data = defaultData
         // A missing setting at any level counts as allowed. A present value keeps the user in
         // HomeActivity only when toInt() gives 1; otherwise the app exits.
-        val showGoogle = data.theme?.app_settings?.general_settings?.guest_browsing_allowed_bool?.let {
+        val guestBrowsingAllowed = defaultData.theme?.app_settings?.general_settings?.guest_browsing_allowed_bool?.let {
             it.toInt() == 1
         } ?: true
-        if (requireActivity() is HomeActivity && showGoogle) {
+        if (requireActivity() is HomeActivity && guestBrowsingAllowed) {
             (requireActivity() as HomeActivity).openFragment(this)
         } else {
             requireActivity().finishAffinity()
